@@ -164,7 +164,6 @@ public class Notificacao {
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(1,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationUtil.create(context, pendingIntent, titulo, "" ,vibracao, 1);
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -191,9 +190,9 @@ public class Notificacao {
      */
     static public  void mostraNotificacaoSolicitacaoServico(String titulo, String mensagem, Context context){
         Random gerarNumero = new Random();
-        // nextInt(101) yields 0 to 100 inclusive, a range that contains the fixed ids 1 and 2 used
-        // elsewhere in this class.
-        int notificarionId = gerarNumero.nextInt(101);
+        // 1000 and above, clear of the fixed ids (1, 2, 310 to 337) used elsewhere, and wide
+        // enough that a call seldom repeats an earlier id.
+        int notificarionId = 1000 + gerarNumero.nextInt(Integer.MAX_VALUE - 1000);
 
         long[] vibracao = {2000,2000,2000,2000,2000};
         //Mostra notificação do android
@@ -239,7 +238,7 @@ public class Notificacao {
      */
     static public  void mostraNotificacaoMensagemErroAplicativo(String titulo, String mensagem, Context context){
         Random gerarNumero = new Random();
-        int notificarionId = gerarNumero.nextInt(101);
+        int notificarionId = 1000 + gerarNumero.nextInt(Integer.MAX_VALUE - 1000);
 
         long[] vibracao = {1000, 5000, 1000};
         //Mostra notificação do android

@@ -30,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * Each job posts as the app calls it; a tap opens its screen on top of MainActivity.
@@ -40,6 +45,19 @@ public class NotificacaoTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager =
             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    /** Counts every post, so that a notification posted twice, with its sound and vibration, shows. */
+    @Implements(NotificationManager.class)
+    public static class ContaPostagens extends ShadowNotificationManager {
+        int postagens;
+
+        @Implementation
+        @Override
+        protected void notify(String tag, int id, Notification notification){
+            postagens++;
+            super.notify(tag, id, notification);
+        }
+    }
 
     /** The one posted notification, checked for its channel and text. */
     private StatusBarNotification postada(String canal, String titulo, String texto){
@@ -104,8 +122,10 @@ public class NotificacaoTest {
     }
 
     @Test
+    @Config(shadows = ContaPostagens.class)
     public void mostraNotificacaoVibraDiretoServicoMototaxi(){
         Notificacao.mostraNotificacaoVibraDiretoServicoMototaxi("Mototaxi", "Servico 9", context);
+        assertEquals(1, ((ContaPostagens) Shadow.extract(manager)).postagens);
         StatusBarNotification postada = postada("ANDROID", "Mototaxi", "");
         assertEquals(1, postada.getId());
         Intent intent = toque(postada, MainActivity.class, CorridaMototaxi.class);
@@ -116,7 +136,7 @@ public class NotificacaoTest {
     public void mostraNotificacaoSolicitacaoServico(){
         Notificacao.mostraNotificacaoSolicitacaoServico("Pedido", "Buscar pacote", context);
         StatusBarNotification postada = postada("ANDROID", "Pedido", "Buscar pacote");
-        assertTrue(postada.getId() >= 0 && postada.getId() <= 100);
+        assertTrue(postada.getId() >= 1000);
         Intent intent = toque(postada, MainActivity.class, SolicitacaoNova.class);
         assertFalse(intent.hasExtra("notificarionId"));
         assertEquals("Buscar pacote", tela(SolicitacaoNova.class, intent));
@@ -126,7 +146,7 @@ public class NotificacaoTest {
     public void mostraNotificacaoMensagemErroAplicativo(){
         Notificacao.mostraNotificacaoMensagemErroAplicativo("Erro", "Falhou", context);
         StatusBarNotification postada = postada("ANDROID", "Erro", "Falhou");
-        assertTrue(postada.getId() >= 0 && postada.getId() <= 100);
+        assertTrue(postada.getId() >= 1000);
         Intent intent = toque(postada, MainActivity.class, MensagemInformativa.class);
         assertFalse(intent.hasExtra("notificarionId"));
         assertEquals("Falhou", intent.getStringExtra("mensagem_recebida"));
