@@ -1,5 +1,6 @@
 package com.zentenex.notificacao;
 
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
@@ -60,12 +61,12 @@ public class NotificacaoErroApp {
                 notificationUtils
                         .getAndroidChannelNotification(pendingIntent,
                                 titulo, mensagem, vibracao, 320,
-                                "com.zentenex.motoboy.ERROAPP",4);
+                                "com.zentenex.motoboy.ERROAPP",NotificationManager.IMPORTANCE_HIGH);
 
             } else {
 
                 NotificationUtil.create(context, pendingIntent, titulo, mensagem,som, vibracao,
-                        320,4);
+                        320,NotificationManager.IMPORTANCE_HIGH);
             }
         }
 
