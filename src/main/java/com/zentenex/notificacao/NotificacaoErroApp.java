@@ -13,17 +13,12 @@ import com.zentenex.util.NotificationHelper;
 import com.zentenex.util.NotificationUtil;
 import com.zentenex.util.NotificationUtils;
 
-import java.util.Random;
-
 /**
  * Error notification that opens MensagemInformativa on the ERROAPP channel with fixed id 320.
  */
 public class NotificacaoErroApp {
 
     static public void notMsgErroApp(String titulo, String mensagem, Context context) {
-        Random gerarNumero = new Random();
-        int notificarionId = gerarNumero.nextInt(101);
-
         // Read as a pattern, this waits 1 s, vibrates 5 s, then pauses 1 s.
         long[] vibracao = {1000, 5000, 1000};
         //Mostra notificação do android

@@ -12,17 +12,12 @@ import com.zentenex.util.NotificationHelper;
 import com.zentenex.util.NotificationUtil;
 import com.zentenex.util.NotificationUtils;
 
-import java.util.Random;
-
 /**
  * Notification that opens MainActivity on the MSGAPPPARADO channel with fixed id 315.
  */
 public class NotificacaoMsgAppParado {
 
     static public void notMsgInfo(String titulo, String mensagem, Context context) {
-        Random gerarNumero = new Random();
-        int notificarionId = gerarNumero.nextInt(101);
-
         long[] vibracao = {1000, 5000, 1000};
         //Mostra notificação do android
 
